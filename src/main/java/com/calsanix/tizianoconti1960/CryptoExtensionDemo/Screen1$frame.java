@@ -186,7 +186,7 @@ public class Screen1$frame extends ModuleBody {
          return Screen1.setFormProperties();
       case 18:
          // Selector 18 is the Screen1 Initialize handler bound in run().
-         return this.$com.calsanix.tizianoconti1960.CryptoExtensionDemo.Screen1$Initialize();
+         return this.$instance.Screen1$Initialize();
       case 19:
          return Screen1.horizontalArrangement1Init();
       case 20:
@@ -452,11 +452,11 @@ public class Screen1$frame extends ModuleBody {
          context.pc = 4;
          break;
       case 13:
-         if(!(value1 instanceof Screen1)) {
+         if(!(value1 instanceof Component)) {
             result = -786431;
          } else {
             context.value1 = value1;
-            if(!(value2 instanceof Component)) {
+            if(!(value2 instanceof String)) {
                result = -786430;
             } else {
                context.value2 = value2;
@@ -464,7 +464,7 @@ public class Screen1$frame extends ModuleBody {
                   result = -786429;
                } else {
                   context.value3 = value3;
-                  if(!(value4 instanceof String)) {
+                  if(!(value4 instanceof Object[])) {
                      result = -786428;
                   } else {
                      context.value4 = value4;

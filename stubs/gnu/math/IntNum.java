@@ -1,0 +1,55 @@
+// Stand-in for Kawa's gnu.math.IntNum (not served at Screen1's version): the integers that fit
+// in a long.
+package gnu.math;
+
+/**
+ * An exact integer.
+ */
+public class IntNum extends Number {
+   private final long value;
+   
+   private IntNum(long value) {
+      this.value = value;
+   }
+   
+   public static IntNum make(int value) {
+      return new IntNum(value);
+   }
+   
+   /**
+    * Builds the integer from 32-bit words in two's complement, lowest word first:
+    * { -3355444, 0 } is 0xFFCCCCCC.
+    */
+   public static IntNum make(int[] words) {
+      long value = words[words.length - 1];
+      for(int i = words.length - 1; --i >= 0; ) {
+         value = (value << 32) | (words[i] & 0xFFFFFFFFL);
+      }
+      return new IntNum(value);
+   }
+   
+   @Override
+   public int intValue() {
+      return (int)value;
+   }
+   
+   @Override
+   public long longValue() {
+      return value;
+   }
+   
+   @Override
+   public float floatValue() {
+      return value;
+   }
+   
+   @Override
+   public double doubleValue() {
+      return value;
+   }
+   
+   @Override
+   public String toString() {
+      return Long.toString(value);
+   }
+}
