@@ -3,7 +3,6 @@ package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -49,7 +48,7 @@ public abstract class Form extends Activity implements Component, ComponentConta
    
    @Override
    public void $add(View view) {
-      root.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+      HVArrangement.add(root, view);
    }
    
    /**
@@ -64,11 +63,11 @@ public abstract class Form extends Activity implements Component, ComponentConta
    }
    
    public void AlignHorizontal(int alignment) {
-      HVArrangement.align(root, Gravity.HORIZONTAL_GRAVITY_MASK, HVArrangement.HORIZONTAL[alignment - 1]);
+      HVArrangement.alignHorizontal(root, alignment);
    }
    
    public void AlignVertical(int alignment) {
-      HVArrangement.align(root, Gravity.VERTICAL_GRAVITY_MASK, HVArrangement.VERTICAL[alignment - 1]);
+      HVArrangement.alignVertical(root, alignment);
    }
    
    public void AppName(String appName) {

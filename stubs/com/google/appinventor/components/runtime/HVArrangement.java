@@ -14,8 +14,8 @@ public abstract class HVArrangement implements Component, ComponentContainer {
    /**
     * Gravity of the alignment codes 1, 2 and 3: left, right, center; and top, center, bottom.
     */
-   static final int[] HORIZONTAL = { Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL };
-   static final int[] VERTICAL = { Gravity.TOP, Gravity.CENTER_VERTICAL, Gravity.BOTTOM };
+   private static final int[] HORIZONTAL = { Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL };
+   private static final int[] VERTICAL = { Gravity.TOP, Gravity.CENTER_VERTICAL, Gravity.BOTTOM };
    private final ComponentContainer container;
    private final LinearLayout layout;
    
@@ -29,8 +29,23 @@ public abstract class HVArrangement implements Component, ComponentContainer {
    /**
     * Sets the layout's gravity along one axis and keeps it along the other.
     */
-   static void align(LinearLayout layout, int mask, int gravity) {
+   private static void align(LinearLayout layout, int mask, int gravity) {
       layout.setGravity((layout.getGravity() & ~mask) | gravity);
+   }
+   
+   static void alignHorizontal(LinearLayout layout, int alignment) {
+      align(layout, Gravity.HORIZONTAL_GRAVITY_MASK, HORIZONTAL[alignment - 1]);
+   }
+   
+   static void alignVertical(LinearLayout layout, int alignment) {
+      align(layout, Gravity.VERTICAL_GRAVITY_MASK, VERTICAL[alignment - 1]);
+   }
+   
+   /**
+    * Adds a component's view at its own size, as App Inventor sizes components automatically.
+    */
+   static void add(LinearLayout layout, View view) {
+      layout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
    }
    
    @Override
@@ -40,15 +55,15 @@ public abstract class HVArrangement implements Component, ComponentContainer {
    
    @Override
    public void $add(View view) {
-      layout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+      add(layout, view);
    }
    
    public void AlignHorizontal(int alignment) {
-      align(layout, Gravity.HORIZONTAL_GRAVITY_MASK, HORIZONTAL[alignment - 1]);
+      alignHorizontal(layout, alignment);
    }
    
    public void AlignVertical(int alignment) {
-      align(layout, Gravity.VERTICAL_GRAVITY_MASK, VERTICAL[alignment - 1]);
+      alignVertical(layout, alignment);
    }
    
    public void BackgroundColor(int argb) {
