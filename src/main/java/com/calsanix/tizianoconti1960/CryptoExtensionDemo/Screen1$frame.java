@@ -296,15 +296,10 @@ public class Screen1$frame extends ModuleBody {
          context.proc = proc;
          context.pc = 1;
          break;
-      // Selector 12 accepts only a Screen1 as its argument.
       case 12:
-         if(!(value1 instanceof Screen1)) {
-            result = -786431;
-         } else {
-            context.value1 = value1;
-            context.proc = proc;
-            context.pc = 1;
-         }
+         context.value1 = value1;
+         context.proc = proc;
+         context.pc = 1;
          break;
       case 27:
          context.value1 = value1;

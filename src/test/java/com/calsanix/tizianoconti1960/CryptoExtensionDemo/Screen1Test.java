@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.youngandroid.runtime;
 
 import gnu.mapping.SimpleSymbol;
@@ -153,8 +154,10 @@ public class Screen1Test {
       assertEquals("none", screen.lookup$Mnin$Mnform$Mnenvironment.apply2(unbound, "none"));
       screen.send$Mnerror.apply1("lost the companion");
       assertEquals("lost the companion", ShadowLog.getLogsForTag("RetValManager").get(0).msg);
+      screen.process$Mnexception.apply1(new YailRuntimeError("lost the key", "Network Error"));
+      assertAlert("Network Error", "lost the key");
       try {
-         screen.process$Mnexception.apply1(new Exception("not a form"));
+         screen.lookup$Mnin$Mnform$Mnenvironment.apply1("Button2");
          fail();
       } catch(IllegalArgumentException refused) {
          assertTrue(refused.getMessage().contains("code -786431"));
