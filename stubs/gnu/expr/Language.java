@@ -2,12 +2,9 @@
 package gnu.expr;
 
 /**
- * A programming language. setDefaults makes it the language of the calls that follow.
+ * A programming language. Scheme is the only one here, so setDefaults has nothing to choose.
  */
 public abstract class Language {
-   private static Language current;
-   
    public static void setDefaults(Language language) {
-      current = language;
    }
 }

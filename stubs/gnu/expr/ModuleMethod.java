@@ -4,9 +4,6 @@ package gnu.expr;
 import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * A procedure of a module, known to it by its selector. Applying it asks the module's matchN
  * whether the arguments fit, then runs the module's applyN.
@@ -15,7 +12,6 @@ public class ModuleMethod extends Procedure {
    private final ModuleBody module;
    public int selector;
    private final Object name;
-   private final Map<Object, Object> properties = new HashMap<>();
    
    /**
     * numArgs packs the fewest arguments plus 4096 times the most; the module's matchN is what
@@ -27,8 +23,11 @@ public class ModuleMethod extends Procedure {
       this.name = name;
    }
    
+   /**
+    * Properties such as a source location feed Kawa's own error messages, which are not made
+    * here, so none is kept.
+    */
    public void setProperty(Object key, Object value) {
-      properties.put(key, value);
    }
    
    @Override

@@ -18,7 +18,6 @@ import java.lang.reflect.Method;
 public abstract class Form extends Activity implements Component, ComponentContainer, HandlesEventDispatching {
    private static Form activeForm;
    private LinearLayout root;
-   private String appName;
    
    public abstract void $define();
    
@@ -70,8 +69,10 @@ public abstract class Form extends Activity implements Component, ComponentConta
       HVArrangement.alignVertical(root, alignment);
    }
    
+   /**
+    * The app's name is the label in its manifest; nothing shows it at run time.
+    */
    public void AppName(String appName) {
-      this.appName = appName;
    }
    
    public void Title(String title) {
