@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -32,16 +34,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Test {
+   private ActivityController<? extends Activity> controller;
    private Screen1 screen;
    
    @Before
    public void start() throws Exception {
-      screen = StartScreen1.launch();
+      controller = StartScreen1.launch();
+      screen = (Screen1)controller.get();
    }
    
    @Test
@@ -84,6 +89,10 @@ public class Screen1Test {
       click("Encrypt");
       assertNotEquals("attack at dawn", after("Encrypt"));
       assertNotEquals("encrypted text", after("Encrypt"));
+      Configuration turned = new Configuration(screen.getResources().getConfiguration());
+      turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+      controller.configurationChange(turned);
+      screen = (Screen1)controller.get();
       click("Decryptt");
       assertEquals("attack at dawn", after("Decryptt"));
    }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -26,16 +27,15 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreen1 {
-   static Screen1 launch() throws ClassNotFoundException {
+   static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
       Application app = RuntimeEnvironment.getApplication();
       Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-      return (Screen1)Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+      return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
    }
    
    @Test
    public void show() throws Exception {
-      Screen1 screen = launch();
-      View root = screen.getWindow().getDecorView();
+      View root = launch().get().getWindow().getDecorView();
       Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
       root.draw(new Canvas(picture));
       try(FileOutputStream out = new FileOutputStream("target/screen1.png")) {
