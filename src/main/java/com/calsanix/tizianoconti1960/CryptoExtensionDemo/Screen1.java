@@ -109,7 +109,7 @@ public class Screen1 extends Form implements Runnable {
    static final FString decryptedLabelType;
    static final SimpleSymbol button3ClickName;
    static final SimpleSymbol textName;
-   static final PairWithPosition decryptLocation;
+   static final PairWithPosition decryptArgTypes;
    static final SimpleSymbol decryptName;
    static final SimpleSymbol decryptedName;
    static final FString button3TypeRepl;
@@ -118,7 +118,7 @@ public class Screen1 extends Form implements Runnable {
    static final FString encryptedLabelTypeRepl;
    static final FString encryptedLabelType;
    static final SimpleSymbol button2ClickName;
-   static final PairWithPosition encryptLocation;
+   static final PairWithPosition encryptArgTypes;
    static final SimpleSymbol encryptName;
    static final SimpleSymbol encryptedName;
    static final FString button2TypeRepl;
@@ -127,7 +127,7 @@ public class Screen1 extends Form implements Runnable {
    static final FString secretLabelTypeRepl;
    static final FString secretLabelType;
    static final SimpleSymbol button4ClickName;
-   static final PairWithPosition button4CallLocation;
+   static final PairWithPosition generateStrongKeyArgTypes;
    static final SimpleSymbol generateStrongKeyName;
    static final SimpleSymbol secretName;
    static final FString button4TypeRepl;
@@ -257,53 +257,53 @@ public class Screen1 extends Form implements Runnable {
     * Binds a component or handler under its name. A later put with the same symbol replaces the
     * earlier value.
     */
-   public void addToFormEnvironment(Symbol elem, Object component) {
-      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { elem, form$Mnenvironment, component }));
-      form$Mnenvironment.put(elem, component);
+   public void addToFormEnvironment(Symbol name, Object value) {
+      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, form$Mnenvironment, value }));
+      form$Mnenvironment.put(name, value);
    }
    
    /**
     * Returns the default both when run() has not yet created the environment and when the name is
     * unbound.
     */
-   public Object lookupInFormEnvironment(Symbol elem, Object defaultValue) {
-      return form$Mnenvironment != null && form$Mnenvironment.isBound(elem) ? form$Mnenvironment.get(elem) : defaultValue;
+   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
+      return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : defaultValue;
    }
    
    /**
     * Through this overload, a value stored as Boolean.FALSE reads the same as an unbound name.
     */
-   public Object lookupInFormEnvironment(Symbol elem) {
-      return lookupInFormEnvironment(elem, Boolean.FALSE);
+   public Object lookupInFormEnvironment(Symbol name) {
+      return lookupInFormEnvironment(name, Boolean.FALSE);
    }
    
    /**
     * Unlike lookupInFormEnvironment there is no null check, so run() must have created the
     * environment before this is called.
     */
-   public boolean isBoundInFormEnvironment(Symbol elem) {
-      return form$Mnenvironment.isBound(elem);
+   public boolean isBoundInFormEnvironment(Symbol name) {
+      return form$Mnenvironment.isBound(name);
    }
    
-   public void addToGlobalVarEnvironment(Symbol elem, Object component) {
-      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { elem, global$Mnvar$Mnenvironment, component }));
-      global$Mnvar$Mnenvironment.put(elem, component);
+   public void addToGlobalVarEnvironment(Symbol name, Object value) {
+      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, global$Mnvar$Mnenvironment, value }));
+      global$Mnvar$Mnenvironment.put(name, value);
    }
    
    /**
     * Each entry is a pair (component . event). $define walks this list without reversing it, so
     * events register in the reverse of the order they were added.
     */
-   public void addToEvents(Object component, Object event) {
-      events$Mnto$Mnregister = lists.cons(lists.cons(component, event), events$Mnto$Mnregister);
+   public void addToEvents(Object componentName, Object eventName) {
+      events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), events$Mnto$Mnregister);
    }
    
    /**
     * Descriptor layout is (container type name init-thunk), read in $define with car, cadr, caddr
     * and cadddr. The init thunk is Boolean.FALSE when a component has no properties to set.
     */
-   public void addToComponents(Object container, Object type, Object component, Object property) {
-      components$Mnto$Mncreate = lists.cons(LList.list4(container, type, component, property), components$Mnto$Mncreate);
+   public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
+      components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), components$Mnto$Mncreate);
    }
    
    /**
@@ -657,7 +657,7 @@ public class Screen1 extends Form implements Runnable {
     */
    public Object Button4$Click() throws Throwable {
       runtime.setThisForm();
-      return runtime.setAndCoerceProperty$Ex(secretName, textProp, runtime.callComponentMethod(cryptoExtension1Name, generateStrongKeyName, LList.list1((runtime.getProperty$1(switch1Name, checkedProp) != Boolean.FALSE ? runtime.getProperty$1(passwordTextBox1Name, textProp) : "")), button4CallLocation), textName);
+      return runtime.setAndCoerceProperty$Ex(secretName, textProp, runtime.callComponentMethod(cryptoExtension1Name, generateStrongKeyName, LList.list1((runtime.getProperty$1(switch1Name, checkedProp) != Boolean.FALSE ? runtime.getProperty$1(passwordTextBox1Name, textProp) : "")), generateStrongKeyArgTypes), textName);
    }
    
    static Object secretInit() throws Throwable {
@@ -682,7 +682,7 @@ public class Screen1 extends Form implements Runnable {
     */
    public Object Button2$Click() throws Throwable {
       runtime.setThisForm();
-      return runtime.setAndCoerceProperty$Ex(encryptedName, textProp, runtime.callComponentMethod(cryptoExtension1Name, encryptName, LList.list3(runtime.getProperty$1(passwordTextBox1Name, textProp), runtime.getProperty$1(secretName, textProp), runtime.getProperty$1(textName, textProp)), encryptLocation), textName);
+      return runtime.setAndCoerceProperty$Ex(encryptedName, textProp, runtime.callComponentMethod(cryptoExtension1Name, encryptName, LList.list3(runtime.getProperty$1(passwordTextBox1Name, textProp), runtime.getProperty$1(secretName, textProp), runtime.getProperty$1(textName, textProp)), encryptArgTypes), textName);
    }
    
    static Object encryptedInit() throws Throwable {
@@ -707,7 +707,7 @@ public class Screen1 extends Form implements Runnable {
     */
    public Object Button3$Click() throws Throwable {
       runtime.setThisForm();
-      return runtime.setAndCoerceProperty$Ex(decryptedName, textProp, runtime.callComponentMethod(cryptoExtension1Name, decryptName, LList.list3(runtime.getProperty$1(passwordTextBox1Name, textProp), runtime.getProperty$1(secretName, textProp), runtime.getProperty$1(encryptedName, textProp)), decryptLocation), textName);
+      return runtime.setAndCoerceProperty$Ex(decryptedName, textProp, runtime.callComponentMethod(cryptoExtension1Name, decryptName, LList.list3(runtime.getProperty$1(passwordTextBox1Name, textProp), runtime.getProperty$1(secretName, textProp), runtime.getProperty$1(encryptedName, textProp)), decryptArgTypes), textName);
    }
    
    static Object decryptedInit() throws Throwable {
@@ -830,7 +830,7 @@ public class Screen1 extends Form implements Runnable {
          textName = (SimpleSymbol)(new SimpleSymbol("text")).readResolve();
          // One entry per argument of the component call: three for Decrypt and Encrypt, one for
          // GenerateStrongKey. The same symbol also names the TextBox component.
-         decryptLocation = PairWithPosition.make(textName, PairWithPosition.make(textName, PairWithPosition.make(textName, LList.Empty, "/tmp/1517656074471_0.40631558937178813-0/youngandroidproject/../src/com/calsanix/exampleuser/CryptoExtensionDemo/Screen1.yail", 540905), "/tmp/1517656074471_0.40631558937178813-0/youngandroidproject/../src/com/calsanix/exampleuser/CryptoExtensionDemo/Screen1.yail", 540900), "/tmp/1517656074471_0.40631558937178813-0/youngandroidproject/../src/com/calsanix/exampleuser/CryptoExtensionDemo/Screen1.yail", 540894);
+         decryptArgTypes = PairWithPosition.make(textName, PairWithPosition.make(textName, PairWithPosition.make(textName, LList.Empty, "/tmp/1517656074471_0.40631558937178813-0/youngandroidproject/../src/com/calsanix/exampleuser/CryptoExtensionDemo/Screen1.yail", 540905), "/tmp/1517656074471_0.40631558937178813-0/youngandroidproject/../src/com/calsanix/exampleuser/CryptoExtensionDemo/Screen1.yail", 540900), "/tmp/1517656074471_0.40631558937178813-0/youngandroidproject/../src/com/calsanix/exampleuser/CryptoExtensionDemo/Screen1.yail", 540894);
          decryptName = (SimpleSymbol)(new SimpleSymbol("Decrypt")).readResolve();
          decryptedName = (SimpleSymbol)(new SimpleSymbol("decrypted")).readResolve();
          button3TypeRepl = new FString("com.google.appinventor.components.runtime.Button");
@@ -839,7 +839,7 @@ public class Screen1 extends Form implements Runnable {
          encryptedLabelTypeRepl = new FString("com.google.appinventor.components.runtime.Label");
          encryptedLabelType = new FString("com.google.appinventor.components.runtime.Label");
          button2ClickName = (SimpleSymbol)(new SimpleSymbol("Button2$Click")).readResolve();
-         encryptLocation = PairWithPosition.make(textName, PairWithPosition.make(textName, PairWithPosition.make(textName, LList.Empty, "/tmp/1517656074471_0.40631558937178813-0/youngandroidproject/../src/com/calsanix/exampleuser/CryptoExtensionDemo/Screen1.yail", 475364), "/tmp/1517656074471_0.40631558937178813-0/youngandroidproject/../src/com/calsanix/exampleuser/CryptoExtensionDemo/Screen1.yail", 475359), "/tmp/1517656074471_0.40631558937178813-0/youngandroidproject/../src/com/calsanix/exampleuser/CryptoExtensionDemo/Screen1.yail", 475353);
+         encryptArgTypes = PairWithPosition.make(textName, PairWithPosition.make(textName, PairWithPosition.make(textName, LList.Empty, "/tmp/1517656074471_0.40631558937178813-0/youngandroidproject/../src/com/calsanix/exampleuser/CryptoExtensionDemo/Screen1.yail", 475364), "/tmp/1517656074471_0.40631558937178813-0/youngandroidproject/../src/com/calsanix/exampleuser/CryptoExtensionDemo/Screen1.yail", 475359), "/tmp/1517656074471_0.40631558937178813-0/youngandroidproject/../src/com/calsanix/exampleuser/CryptoExtensionDemo/Screen1.yail", 475353);
          encryptName = (SimpleSymbol)(new SimpleSymbol("Encrypt")).readResolve();
          encryptedName = (SimpleSymbol)(new SimpleSymbol("encrypted")).readResolve();
          button2TypeRepl = new FString("com.google.appinventor.components.runtime.Button");
@@ -848,7 +848,7 @@ public class Screen1 extends Form implements Runnable {
          secretLabelTypeRepl = new FString("com.google.appinventor.components.runtime.Label");
          secretLabelType = new FString("com.google.appinventor.components.runtime.Label");
          button4ClickName = (SimpleSymbol)(new SimpleSymbol("Button4$Click")).readResolve();
-         button4CallLocation = PairWithPosition.make(textName, LList.Empty, "/tmp/1517656074471_0.40631558937178813-0/youngandroidproject/../src/com/calsanix/exampleuser/CryptoExtensionDemo/Screen1.yail", 409807);
+         generateStrongKeyArgTypes = PairWithPosition.make(textName, LList.Empty, "/tmp/1517656074471_0.40631558937178813-0/youngandroidproject/../src/com/calsanix/exampleuser/CryptoExtensionDemo/Screen1.yail", 409807);
          generateStrongKeyName = (SimpleSymbol)(new SimpleSymbol("GenerateStrongKey")).readResolve();
          secretName = (SimpleSymbol)(new SimpleSymbol("secret")).readResolve();
          button4TypeRepl = new FString("com.google.appinventor.components.runtime.Button");
