@@ -337,12 +337,12 @@ public class Screen1 extends Form implements Runnable {
       try {
          // The message is fetched as a named part and then applied, so any object with a
          // getMessage method works, not only Throwables.
-         Object obj = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Screen1.getMessageName));
+         Object obj = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageName));
          String message = obj == null?null:obj.toString();
          
          RuntimeErrorAlert.alert(this, message, (ex instanceof YailRuntimeError ? ((YailRuntimeError)ex).getErrorType() : "Runtime Error"), "End Application");
       } catch(Throwable undeclared) {
-         throw rethrow$(undeclared);
+         throw rethrow(undeclared);
       }
    }
    
@@ -461,7 +461,6 @@ public class Screen1 extends Form implements Runnable {
                createPair = (Pair)descriptors;
                Object componentInfo = createPair.getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                Object componentType = lists.cadr.apply1(componentInfo);
                Object containerName = lists.car.apply1(componentInfo);
                Object componentContainer = lookupInFormEnvironment((Symbol)containerName);
@@ -478,7 +477,6 @@ public class Screen1 extends Form implements Runnable {
             for(Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = initPair.getCdr()) {
                initPair = (Pair)descriptors;
                Object componentInfo = initPair.getCar();
-               lists.caddr.apply1(componentInfo);
                Object initThunk = lists.cadddr.apply1(componentInfo);
                // FALSE marks a component with no property thunk, as with cryptoextension1.
                if(initThunk != Boolean.FALSE) {
@@ -491,7 +489,6 @@ public class Screen1 extends Form implements Runnable {
                initializePair = (Pair)descriptors;
                Object componentInfo = initializePair.getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                // The component is read back from its field, so the set-field above must already
                // have run for this name.
                callInitialize(SlotGet.field.apply2(this, componentName));
@@ -501,7 +498,7 @@ public class Screen1 extends Form implements Runnable {
             processException(exception);
          }
       } catch(Throwable undeclared) {
-         throw rethrow$(undeclared);
+         throw rethrow(undeclared);
       }
    }
    
@@ -909,7 +906,7 @@ public class Screen1 extends Form implements Runnable {
          getMessageName = (SimpleSymbol)(new SimpleSymbol("getMessage")).readResolve();
          screenName = (SimpleSymbol)(new SimpleSymbol("Screen1")).readResolve();
       } catch (Throwable undeclared) {
-         throw rethrow$(undeclared);
+         throw rethrow(undeclared);
       }
    }
    
@@ -919,18 +916,13 @@ public class Screen1 extends Form implements Runnable {
     */
    public final void run(CallContext context) throws Throwable {
       Consumer consumer = context.consumer;
-      Object runtimeModule = require.find("com.google.youngandroid.runtime");
       
-      ((Runnable)runtimeModule).run();
+      ((Runnable)require.find("com.google.youngandroid.runtime")).run();
       this.$Stdebug$Mnform$St = Boolean.FALSE;
-      Object environmentName = misc.symbol$To$String(screenName);
       // Components and handlers live in an environment named Screen1. Global variables go in a
       // separate one named Screen1-global-vars.
-      this.form$Mnenvironment = Environment.make(environmentName == null?null:environmentName.toString());
-      
-      environmentName = strings.stringAppend(new Object[] { misc.symbol$To$String(screenName), "-global-vars" });
-      
-      this.global$Mnvar$Mnenvironment = Environment.make(environmentName == null?null:environmentName.toString());
+      this.form$Mnenvironment = Environment.make(misc.symbol$To$String(screenName));
+      this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(new Object[] { misc.symbol$To$String(screenName), "-global-vars" }));
       
       // Cleared here and set again in $define, before any component is created.
       Screen1 = null;
@@ -939,9 +931,8 @@ public class Screen1 extends Form implements Runnable {
       this.components$Mnto$Mncreate = LList.Empty;
       this.global$Mnvars$Mnto$Mncreate = LList.Empty;
       this.form$Mndo$Mnafter$Mncreation = LList.Empty;
-      Object reloadedRuntime = require.find("com.google.youngandroid.runtime");
       
-      ((Runnable)reloadedRuntime).run();
+      ((Runnable)require.find("com.google.youngandroid.runtime")).run();
       
       // Each branch rereads the runtime REPL flag, so every declaration follows the flag's current
       // value.
@@ -1150,7 +1141,7 @@ public class Screen1 extends Form implements Runnable {
     * Lets a checked Throwable leave a method that declares none. The cast is unchecked, so the
     * original exception is thrown unwrapped.
     */
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }
